@@ -56,7 +56,7 @@ public class Animation extends ActionBarActivity {
         animation4 = (TextView) findViewById(R.id.textView3);
         animation5 = (TextView) findViewById(R.id.textView4);
         animation1.setMovementMethod(new ScrollingMovementMethod());
-        // Replaces the field's handler. All five text steps are posted on this instance.
+        // Replaces the field's handler. All five text steps and the dialog are posted on this instance.
         handler = new Handler();
         Runnable delayRunnable = new Runnable() {
             public void run() {
@@ -76,7 +76,7 @@ public class Animation extends ActionBarActivity {
                 animation2.setText("Intro:- Cracking of wireless networks is the defeating of security devices in Wireless local-area networks. Wireless local-area networks(WLANs) – also called Wi-Fi networks are inherently vulnerable to security lapses that wired networks are exempt from."
                         + "Use wifi everywhere like at the airport, Tea Shops and at the educational places. " + "\n"
                         + " Many people out there who use WiFi at their home and at offices.Wifi Hacker  works with any line  controller whose driver supports interface monitering wifi and can make xff-ffds-ccscs-445f and c02.11dd traffics ranges. The app runs under Uinux and MAc-o1 also win: thee kinux package is for Open cart and has also ported in the kkddd and RRtt Versions and a proof of concept ports  have been created to the iphone."
-                        + " /n " + " zergfz3 Vdgfd series-wirless p6yi45-b.y-cg8ick6-2.gar.bz2 " + "\n"
+                        + " \n " + " zergfz3 Vdgfd series-wirless p6yi45-b.y-cg8ick6-2.gar.bz2 " + "\n"
                         + " vvr56gf-ng -0 311 -xtx " + "\n"
                         + " autoplfay-v32-ng -1 30 " + "\n"
                         + " Setting mac-pin-2 556777 " + "\n"
@@ -91,7 +91,7 @@ public class Animation extends ActionBarActivity {
         Runnable delayRunnable2 = new Runnable() {
             public void run() {
                 //set the text here
-                animation3.setText("Getting Network Pack " + "\n" + " Analyzing singal Strength. . . . " + "\n" + " ff43-cd707 off-5 -f " + " " + "\n" + " " + "\n" + "  Network strength. . . . " + "\n" + "  signalc-plus-c/data-1/wifi-cd/get-string out-wave.cavv " + "/n" + " sft-kk started getting signal level " + "\n" + " replying  -0 0 -a rb0 " + "/n" + " reply +1 0 -f " + wifiName + "started" + "\n" + " Sending Authorizing Request on server-side tool ");
+                animation3.setText("Getting Network Pack " + "\n" + " Analyzing singal Strength. . . . " + "\n" + " ff43-cd707 off-5 -f " + " " + "\n" + " " + "\n" + "  Network strength. . . . " + "\n" + "  signalc-plus-c/data-1/wifi-cd/get-string out-wave.cavv " + "\n" + " sft-kk started getting signal level " + "\n" + " replying  -0 0 -a rb0 " + "\n" + " reply +1 0 -f " + wifiName + "started" + "\n" + " Sending Authorizing Request on server-side tool ");
 
                 scrollView.fullScroll(ScrollView.FOCUS_DOWN);
             }
@@ -115,9 +115,9 @@ public class Animation extends ActionBarActivity {
             }
         };
         handler.postDelayed(delayRunnable4, 8000);
-        // A separate Handler created here binds to the main looper, just as the field one does. At
-        // 9500 ms the dialog opens 1.5 s after the last text block.
-        new Handler().postDelayed(new Runnable() {
+        // Posted on the same handler as the text steps, so onDestroy drops it with them. At 9500 ms
+        // the dialog opens 1.5 s after the last text block.
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -175,21 +175,27 @@ public class Animation extends ActionBarActivity {
             }
         }, 9500);
     }
+
+    @Override
+    protected void onDestroy() {
+        // Drops the text steps and the dialog still pending, so none runs on a finished screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
     /**
      * Creates and loads a new interstitial on every call and shows it as soon as it loads. Each
-     * call overwrites interstitialAd, and the listener reads the field, so it checks whichever ad
-     * was created last.
+     * call overwrites interstitialAd; the listener checks the ad it was set on.
      */
     public void InitAdmobInterstitial() {
-        interstitialAd = new PublisherInterstitialAd(this);
+        final PublisherInterstitialAd ad = interstitialAd = new PublisherInterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/NNNNNNNNNN");
         interstitialAd.loadAd(new PublisherAdRequest.Builder().build());
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 // Showing before the ad is loaded would not display anything, hence the check.
-                if (interstitialAd.isLoaded()) {
-                    interstitialAd.show();
+                if (ad.isLoaded()) {
+                    ad.show();
                 }
             }
         });

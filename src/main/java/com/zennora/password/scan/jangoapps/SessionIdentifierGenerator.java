@@ -7,8 +7,8 @@ public class SessionIdentifierGenerator {
     private SecureRandom random = new SecureRandom();
 
     public String nextSessionId() {
-        // Radix 40 exceeds Character.MAX_RADIX, so this prints 55 random bits in decimal: up to 17
+        // Radix 40 exceeds Character.MAX_RADIX, so this prints 128 random bits in decimal: up to 39
         // digits.
-        return new BigInteger(55, random).toString(40);
+        return new BigInteger(128, random).toString(40);
     }
 }

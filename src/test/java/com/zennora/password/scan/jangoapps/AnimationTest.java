@@ -2,6 +2,7 @@ package com.zennora.password.scan.jangoapps;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.widget.TextView;
 
+import java.math.BigInteger;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -77,9 +79,18 @@ public class AnimationTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Password", shadowOf(dialog).getTitle().toString());
         assertTrue(shadowOf(dialog).getMessage().toString().matches("Password is : \\d+"));
+        assertTrue(new BigInteger(password(dialog)).bitLength() > 64);
         assertEquals(requested + 1, adLogs("interstitial requested"));
         dialog.onBackPressed();
         assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void leavingBeforeTheDialogShowsNothingLater() {
+        created = SystemClock.uptimeMillis();
+        Robolectric.buildActivity(Animation.class, new Intent().putExtra("Value", "HomeNet")).setup().pause().stop().destroy();
+        idleUntil(9500);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
