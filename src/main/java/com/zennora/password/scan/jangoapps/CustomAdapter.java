@@ -39,27 +39,26 @@ class CustomAdapter extends ArrayAdapter<String> {
         LayoutInflater layoutInflater = (LayoutInflater) c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View row = layoutInflater.inflate(R.layout.single_row, parent, false);
         TextView tvWifi = (TextView) row.findViewById(R.id.nameOfWifi);
-        ImageView images1 = (ImageView) row.findViewById(R.id.imageView1);
-        ImageView images2 = (ImageView) row.findViewById(R.id.imageView2);
+        ImageView signalIcon = (ImageView) row.findViewById(R.id.imageView1);
+        ImageView imageView2 = (ImageView) row.findViewById(R.id.imageView2);
         // now set our resourses on objects
         tvWifi.setText(titles.get(position));
-        bean p = new bean();
         // Maps dBm to an icon index: 0..-20 gives images[5] and -91..-100 gives images[0]. For
         // example, -65 falls in -61..-75, giving images[2]. Values above 0 or below -100 set no
         // image. images needs at least six entries.
-        int ll = sigLevel.get(position).getLevel();
-        if (ll <= 0 && ll >= -20) {
-            images1.setImageResource(images[5]);
-        } else if (ll <= -21 && ll >= -40) {
-            images1.setImageResource(images[4]);
-        } else if (ll <= -41 && ll >= -60) {
-            images1.setImageResource(images[3]);
-        } else if (ll <= -61 && ll >= -75) {
-            images1.setImageResource(images[2]);
-        } else if (ll <= -76 && ll >= -90) {
-            images1.setImageResource(images[1]);
-        } else if (ll <= -91 && ll >= -100) {
-            images1.setImageResource(images[0]);
+        int level = sigLevel.get(position).getLevel();
+        if (level <= 0 && level >= -20) {
+            signalIcon.setImageResource(images[5]);
+        } else if (level <= -21 && level >= -40) {
+            signalIcon.setImageResource(images[4]);
+        } else if (level <= -41 && level >= -60) {
+            signalIcon.setImageResource(images[3]);
+        } else if (level <= -61 && level >= -75) {
+            signalIcon.setImageResource(images[2]);
+        } else if (level <= -76 && level >= -90) {
+            signalIcon.setImageResource(images[1]);
+        } else if (level <= -91 && level >= -100) {
+            signalIcon.setImageResource(images[0]);
         }
         return row;
 
