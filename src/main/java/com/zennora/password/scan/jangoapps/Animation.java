@@ -121,11 +121,11 @@ public class Animation extends ActionBarActivity {
 
             @Override
             public void run() {
-                SessionIdentifierGenerator p = new SessionIdentifierGenerator();
+                SessionIdentifierGenerator generator = new SessionIdentifierGenerator();
                 // The password is a fresh random string from SessionIdentifierGenerator and does
                 // not depend on wifiName or any scan data. It is final so the Copy listener can
                 // capture it.
-                final String pass = p.nextSessionId();
+                final String pass = generator.nextSessionId();
                //Alerdialog Builder
                AlertDialog.Builder alertDialog2 = new AlertDialog.Builder(
                        Animation.this);
