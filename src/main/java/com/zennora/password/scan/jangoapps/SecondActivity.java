@@ -53,7 +53,6 @@ public class SecondActivity extends Activity implements AdapterView.OnItemClickL
         // notifies the adapter later, so only results present during onCreate appear.
         getCurrentSsid(this);
 
-        WifiManager wifi = (WifiManager) getSystemService(Context.WIFI_SERVICE);
         CustomAdapter adapter = new CustomAdapter(this, etWifiList, images, singalLevels);
         listView.setAdapter(adapter);
     }
